@@ -195,7 +195,8 @@ public class PlayActivity extends Activity {
 						@Override
 						public void run() {
 
-							// start the countdown timer
+							// start the countdown timer; a dialog may stop it before its first tick
+							remainingTime = Utils.maxTime;
 							countDownTimer = new MyTimer(Utils.maxTime, 1000);
 							countDownTimer.start();
 
