@@ -822,6 +822,7 @@ public class PlayActivity extends Activity {
 		// The timer is restarted only after a return from the shop. Other resumes leave it in
 		// whatever state it was.
 		if (flag) {
+			flag = false;
 			coinView.setText(Utils.coins + "");
 
 			countDownTimer = new MyTimer(remainingTime, 1000);

@@ -169,5 +169,9 @@ public class PlayActivityTest {
 		String before = text(R.id.timerView);
 		idle(3000);
 		assertFalse(before.equals(text(R.id.timerView)));
+		// A later resume leaves the running timer alone: one time-up, not two.
+		controller.pause().resume();
+		idle(Utils.maxTime);
+		assertEquals(1, Utils.incorrect);
 	}
 }
