@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -27,9 +25,7 @@ public class CategoryActivityTest {
 
 	@Before
 	public void setUp() {
-		Game.reset();
-		pref = RuntimeEnvironment.getApplication().getSharedPreferences(
-				"com.quavavik.teenselebquizgame", Activity.MODE_PRIVATE);
+		pref = Game.reset();
 	}
 
 	@Test

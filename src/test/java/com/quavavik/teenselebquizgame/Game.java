@@ -7,9 +7,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -21,7 +23,8 @@ import java.time.Duration;
  * Steps the tests share: a new game's state, and the way into play that the screens take.
  */
 class Game {
-	static void reset() {
+	// Clears the game's static state and returns the app's preferences.
+	static SharedPreferences reset() {
 		Utils.correct = Utils.incorrect = Utils.coins = 0;
 		Utils.no_of_category = Utils.no_of_question = Utils.total_question = 0;
 		Utils.sound = true;
@@ -29,6 +32,8 @@ class Game {
 		PlayActivity.count = 0;
 		// Tells the host that the app's sounds are playable media, so MediaPlayer.create answers.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+		return RuntimeEnvironment.getApplication().getSharedPreferences(
+				"com.quavavik.teenselebquizgame", Activity.MODE_PRIVATE);
 	}
 
 	static void idle(long millis) {

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -28,9 +27,7 @@ public class MainActivityTest {
 
 	@Before
 	public void setUp() {
-		Game.reset();
-		pref = RuntimeEnvironment.getApplication().getSharedPreferences(
-				"com.quavavik.teenselebquizgame", Activity.MODE_PRIVATE);
+		pref = Game.reset();
 	}
 
 	@After

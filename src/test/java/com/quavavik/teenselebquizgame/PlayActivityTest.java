@@ -30,10 +30,11 @@ import java.io.File;
 public class PlayActivityTest {
 	ActivityController<PlayActivity> controller;
 	PlayActivity play;
+	SharedPreferences pref;
 
 	@Before
 	public void setUp() {
-		Game.reset();
+		pref = Game.reset();
 	}
 
 	void enter(int coins) throws InterruptedException {
@@ -54,10 +55,6 @@ public class PlayActivityTest {
 		return ((TextView) play.findViewById(id)).getText().toString();
 	}
 
-	SharedPreferences pref() {
-		return play.getSharedPreferences(play.getPackageName(), Activity.MODE_PRIVATE);
-	}
-
 	@Test
 	public void answersScoreAndLevelEnds() throws InterruptedException {
 		enter(100);
@@ -65,13 +62,13 @@ public class PlayActivityTest {
 		assertEquals("RED", ((Button) play.findViewById(R.id.a_ans)).getText().toString());
 		button(0, true).performClick();
 		assertEquals(110, Utils.coins);
-		assertEquals(1, pref().getInt("correct", 0));
-		assertEquals(1, pref().getInt("boyband", 0));
+		assertEquals(1, pref.getInt("correct", 0));
+		assertEquals(1, pref.getInt("boyband", 0));
 		idle(2800);
 		assertEquals("Question: 2", text(R.id.questionView));
 		button(1, false).performClick();
-		assertEquals(90, pref().getInt("coins", 0));
-		assertEquals(1, pref().getInt("incorrect", 0));
+		assertEquals(90, pref.getInt("coins", 0));
+		assertEquals(1, pref.getInt("incorrect", 0));
 		idle(2800);
 		button(2, true).performClick();
 		idle(1800);
@@ -105,7 +102,7 @@ public class PlayActivityTest {
 		play.findViewById(R.id.skipQuestion).performClick();
 		answer(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(0, Utils.coins);
-		assertEquals(1, pref().getInt("incorrect", 0));
+		assertEquals(1, pref.getInt("incorrect", 0));
 		idle(2800);
 		assertEquals("Question: 2", text(R.id.questionView));
 	}
@@ -135,7 +132,7 @@ public class PlayActivityTest {
 		enter(100);
 		idle(Utils.maxTime);
 		assertEquals(80, Utils.coins);
-		assertEquals(1, pref().getInt("incorrect", 0));
+		assertEquals(1, pref.getInt("incorrect", 0));
 		assertEquals(play.getString(R.string.time_up), shadowOf(dialog()).getMessage().toString());
 		answer(AlertDialog.BUTTON_POSITIVE);
 		idle(2800);
