@@ -4,6 +4,7 @@ import static com.quavavik.teenselebquizgame.Game.answer;
 import static com.quavavik.teenselebquizgame.Game.dialog;
 import static com.quavavik.teenselebquizgame.Game.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,7 +61,7 @@ public class CategoryActivityTest {
 		CategoryActivity category = Game.category();
 		category.findViewById(R.id.solo).performClick();
 		assertEquals(category.getString(R.string.insufficient_coins), shadowOf(dialog()).getMessage().toString());
-		assertTrue(category.findViewById(R.id.coins).getAnimation() != null);
+		assertNotNull(category.findViewById(R.id.coins).getAnimation());
 		assertNull(shadowOf(category).getNextStartedActivity());
 	}
 
