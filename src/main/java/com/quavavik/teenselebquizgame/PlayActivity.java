@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -65,6 +66,13 @@ public class PlayActivity extends Activity {
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(AD_UNIT_ID);
 		interstitialAd.loadAd(adRequest1);
+		// a shown interstitial can't be shown again: load the next one when it closes
+		interstitialAd.setAdListener(new AdListener() {
+			@Override
+			public void onAdClosed() {
+				interstitialAd.loadAd(new AdRequest.Builder().build());
+			}
+		});
 
 		right = MediaPlayer.create(this, R.raw.right);
 		wrong = MediaPlayer.create(this, R.raw.wrong);
@@ -763,10 +771,10 @@ public class PlayActivity extends Activity {
 			fileOutputStream = new FileOutputStream(file);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			// no file to write the picture to: the share goes with its text alone
+			return null;
 		}
 
-		// If opening the file failed, fileOutputStream is null here and writing through bos will
-		// fail.
 		BufferedOutputStream bos = new BufferedOutputStream(fileOutputStream);
 
 		if (finalImage != null) {
@@ -831,6 +839,14 @@ public class PlayActivity extends Activity {
 			if (Utils.coins < 20)
 				showCoinsDialog(getString(R.string.insufficient_coins));
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		right.release();
+		wrong.release();
+		beep.release();
 	}
 
 }

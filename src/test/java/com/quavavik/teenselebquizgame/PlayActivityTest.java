@@ -5,6 +5,7 @@ import static com.quavavik.teenselebquizgame.Game.dialog;
 import static com.quavavik.teenselebquizgame.Game.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +126,12 @@ public class PlayActivityTest {
 		shadowOf(play).receiveResult(chooser.intent, Activity.RESULT_OK, null);
 		idle(3000);
 		assertFalse(stopped.equals(text(R.id.timerView)));
+
+		// A file that can't be opened leaves the picture out, and the share still goes.
+		assertTrue(shot.delete() && shot.mkdir());
+		play.findViewById(R.id.askfriends).performClick();
+		share = shadowOf(play).getNextStartedActivityForResult().intent.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
 	}
 
 	@Test
