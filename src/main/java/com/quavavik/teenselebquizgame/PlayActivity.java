@@ -70,7 +70,7 @@ public class PlayActivity extends Activity {
 		interstitialAd.setAdListener(new AdListener() {
 			@Override
 			public void onAdClosed() {
-				interstitialAd.loadAd(new AdRequest.Builder().build());
+				interstitialAd.loadAd(adRequest1);
 			}
 		});
 
