@@ -49,7 +49,7 @@ public class PlayActivity extends Activity {
 	Typeface typeFace;
 	Animation to_middle, from_middle, in_right, in_left, out_right, out_left;
 	MediaPlayer right, wrong, beep;
-	boolean flag = false, isBackPress = false;
+	boolean isBackFromShop = false, isBackAllowed = false;
 	RelativeLayout playLayout;
 	private InterstitialAd interstitialAd;
 	public static final String AD_UNIT_ID = "GANTI INTERSTITIAL AD";
@@ -222,7 +222,7 @@ public class PlayActivity extends Activity {
 							back.setEnabled(true);
 							// Back is honoured only while a question is live; it is cleared again
 							// whenever an answer, skip or timeout is being processed.
-							isBackPress = true;
+							isBackAllowed = true;
 
 						}
 					}, 1000);
@@ -342,7 +342,7 @@ public class PlayActivity extends Activity {
 		skipQue.setEnabled(false);
 		ask_friends.setEnabled(false);
 		back.setEnabled(false);
-		isBackPress = false;
+		isBackAllowed = false;
 
 		// increment the question number
 		Utils.no_of_question++;
@@ -471,9 +471,9 @@ public class PlayActivity extends Activity {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.dismiss();
-						// flag tells onResume to refresh the coins and restart the timer on return
-						// from the shop.
-						flag = true;
+						// tells onResume to refresh the coins and restart the timer on return from
+						// the shop.
+						isBackFromShop = true;
 
 						// if the user choose, start the shop activity
 						startActivity(new Intent(PlayActivity.this,
@@ -602,7 +602,7 @@ public class PlayActivity extends Activity {
 		option50.setEnabled(false);
 		ask_friends.setEnabled(false);
 		back.setEnabled(false);
-		isBackPress = false;
+		isBackAllowed = false;
 
 		// create the handler process for delayed process
 		Handler handler = new Handler();
@@ -643,7 +643,7 @@ public class PlayActivity extends Activity {
 	@Override
 	// handle the back button press
 	public void onBackPressed() {
-		if (isBackPress)
+		if (isBackAllowed)
 			showConfirmDialog();
 	}
 
@@ -829,8 +829,8 @@ public class PlayActivity extends Activity {
 
 		// The timer is restarted only after a return from the shop. Other resumes leave it in
 		// whatever state it was.
-		if (flag) {
-			flag = false;
+		if (isBackFromShop) {
+			isBackFromShop = false;
 			coinView.setText(Utils.coins + "");
 
 			countDownTimer = new MyTimer(remainingTime, 1000);
