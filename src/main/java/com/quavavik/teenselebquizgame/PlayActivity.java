@@ -553,20 +553,19 @@ public class PlayActivity extends Activity {
 		Utils.coins -= 50;
 		pref.edit().putInt("coins", Utils.coins).commit();
 
-		int count = 0;
-		int n = 4;
+		int hidden = 0;
 		// Random picks repeat until two distinct visible wrong answers are hidden. Of the four
 		// buttons only one is the answer, so three wrong ones are available and the loop can
 		// finish.
-		while (count != 2) {
+		while (hidden != 2) {
 
 			// choose two button randomly and hide the corresponding buttons
-			int temp = new Random().nextInt(n);
-			if (ansBtn[temp].getVisibility() == View.VISIBLE
-					&& !ansBtn[temp].getText().toString().equalsIgnoreCase(
+			int index = new Random().nextInt(ansBtn.length);
+			if (ansBtn[index].getVisibility() == View.VISIBLE
+					&& !ansBtn[index].getText().toString().equalsIgnoreCase(
 							Utils.answers.get(Utils.no_of_question))) {
-				ansBtn[temp].setVisibility(View.INVISIBLE);
-				count++;
+				ansBtn[index].setVisibility(View.INVISIBLE);
+				hidden++;
 			}
 		}
 
