@@ -274,22 +274,22 @@ public class CategoryActivity extends Activity {
 
 	@SuppressWarnings("unchecked")
 	private boolean isLevelCompleted(String Level) {
-		boolean b = false;
-		int n;
+		boolean completed = false;
+		int answered;
 		ArrayList<Object> list = (ArrayList<Object>) Utils.hashMap.get(Level);
 		try {
 			Object[] categoryObj = list.toArray();
 
-			n = pref.getInt(Level, 0);
-			if (n == categoryObj.length){
-				b = true;
+			answered = pref.getInt(Level, 0);
+			if (answered == categoryObj.length){
+				completed = true;
 			}
 			else
-				Utils.no_of_question = n;
+				Utils.no_of_question = answered;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return b;
+		return completed;
 	}
 
 	@Override
