@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -31,7 +30,7 @@ public class HelpActivity extends Activity {
         
 		// The font is loaded from assets on every onCreate and shared by all the labels below.
 		typeFace = Typeface.createFromAsset(getAssets(), "fonts/BEBAS__.TTF");
-		((Button) findViewById(R.id.back_help)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.back_help).setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

@@ -26,7 +26,7 @@ public class ShopActivity extends Activity {
 		pref = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 
 		typeFace = Typeface.createFromAsset(getAssets(), "fonts/BEBAS__.TTF");
-		((Button) findViewById(R.id.back_shop)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.back_shop).setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 /**
@@ -20,7 +19,7 @@ public class StatisticsActivity extends Activity {
 		setContentView(R.layout.statistics_activity);
 
 		typeFace = Typeface.createFromAsset(getAssets(), "fonts/BEBAS__.TTF");
-		((Button) findViewById(R.id.back_statistics)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.back_statistics).setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
